@@ -3,13 +3,13 @@ package com.library.dmsyudha.mymvc;
 public class Constants {
 
     //base URL
-    public static final String BASE_URL = "https://hr.example/mobile/";
+    public static final String BASE_URL = System.getProperty("mymvc.base_url", "https://hr.example/mobile/");
     /**
      * Base for the staff list endpoint; the trailing slash lets Retrofit resolve relative paths
      * under it.
      */
     public static final String BASE_URL2 = "https://hr.example/_i.php/getPegawaiList_/";
-    public static final String BASE_URL3 = "https://api.example/";
+    public static final String BASE_URL3 = System.getProperty("mymvc.base_url3", "https://api.example/");
 
     public static final String TAG = "appdev";
     //request operan

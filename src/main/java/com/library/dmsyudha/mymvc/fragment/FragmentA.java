@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.library.dmsyudha.mymvc.Constants;
 import com.library.dmsyudha.mymvc.R;
 
 /**
@@ -49,7 +50,7 @@ public class FragmentA extends Fragment implements View.OnClickListener {
         webview.getSettings().setLoadWithOverviewMode(true);
         // The username is inserted unescaped inside a URL-encoded JSON object, so a quote in it
         // would break the JSON.
-        webview.loadUrl("https://api.example/index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPeg&action=read&json={%22nip%22:%22"+pref.getString("username","")+"%22}");
+        webview.loadUrl(Constants.BASE_URL3 + "index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPeg&action=read&json={%22nip%22:%22"+pref.getString("username","")+"%22}");
         // Cancels the spinner turned on in initViews, though the page load has only just been
         // started.
         mySwipeRefreshLayout.setRefreshing(false);

@@ -103,7 +103,7 @@ public class FragmentB extends Fragment implements View.OnClickListener {
         // 150 means 150 percent of the page's width scaling.
         webview.setInitialScale(150);
         // The id is inserted unescaped into the JSON parameter, unlike the search keyword.
-        webview.loadUrl("https://api.example/index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPegSingkat&action=read&json={%22nip%22:%22"+hasil.get(position).getNip()+"%22}");
+        webview.loadUrl(Constants.BASE_URL3 + "index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPegSingkat&action=read&json={%22nip%22:%22"+hasil.get(position).getNip()+"%22}");
 
         return dialog;
     }
