@@ -65,7 +65,7 @@ public abstract class AppTest {
         return text == null ? null : text.getText().toString();
     }
 
-    static MainActivity signIn(String nip, String password) throws InterruptedException {
+    static MainActivity signIn(String nip, String password) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_username)).setText(nip);
         ((TextView) activity.findViewById(R.id.et_password)).setText(password);
