@@ -2,10 +2,12 @@ package com.library.dmsyudha.mymvc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,9 +17,15 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.library.dmsyudha.mymvc.fragment.GridAdapter;
+import com.library.dmsyudha.mymvc.models.Result;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 public class SearchTest extends AppTest {
 
@@ -77,6 +85,39 @@ public class SearchTest extends AppTest {
         } finally {
             startStub();
         }
+    }
+
+    /** Searches, leaves the screen before the reply is handled, then lets the reply arrive. */
+    static void leaveDuringSearch() throws InterruptedException {
+        final ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(waitFor(() -> left.get().findViewById(R.id.gridView) != null));
+        ((TextView) left.get().findViewById(R.id.etNIP)).setText("budi");
+        left.get().findViewById(R.id.btn_cari2).performClick();
+        left.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReplyAfterLeavingTheScreenIsDropped() throws Exception {
+        signedIn();
+        leaveDuringSearch();
+        stub.destroy();
+        stub.waitFor();
+        try {
+            leaveDuringSearch();
+        } finally {
+            startStub();
+        }
+    }
+
+    @Test
+    public void eachGridKeepsItsOwnList() {
+        Result first = new Result(), second = new Result();
+        GridAdapter shown = new GridAdapter(Robolectric.setupActivity(MainActivity.class), Arrays.asList(first, second));
+        new GridAdapter(shown.getContext(), Arrays.asList(second));
+        assertSame(first, shown.getItem(0));
+        assertSame(second, shown.getItem(1));
     }
 
     @Test

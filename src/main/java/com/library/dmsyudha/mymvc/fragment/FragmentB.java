@@ -180,8 +180,8 @@ public class FragmentB extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<Hasil> call, Response<Hasil> response) {
                 // An error status or unparsable body gives a null body; the previous grid and
-                // warning stay.
-                if (response.body() == null) {
+                // warning stay. A reply that arrives after the view is gone is dropped.
+                if (response.body() == null || getView() == null) {
                     return;
                 }
                 // Replaces the list the item click handler uses, keeping it in step with the
@@ -207,9 +207,10 @@ public class FragmentB extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<Hasil> call, Throwable t) {
                 Log.d(Constants.TAG, "failed");
-                // Uses getView, which is null if the fragment's view is gone when the failure
-                // arrives.
-                Snackbar.make(getView(),t.getLocalizedMessage(),Snackbar.LENGTH_SHORT).show();
+                // Shown only while the fragment's view is there; a failure after it is gone is dropped.
+                if (getView() != null) {
+                    Snackbar.make(getView(),t.getLocalizedMessage(),Snackbar.LENGTH_SHORT).show();
+                }
             }
         });
     }

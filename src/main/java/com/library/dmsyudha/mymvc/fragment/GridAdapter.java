@@ -24,10 +24,7 @@ import java.util.List;
 public class GridAdapter extends ArrayAdapter<Result> {
     private LayoutInflater mInflater;
     Context context;
-    /**
-     * Static, so a newer adapter replaces the list every existing adapter reads from.
-     */
-    static List<Result> HasilList;
+    List<Result> HasilList;
 
     /**
      * Built once per adapter and reused for every image load.
@@ -50,8 +47,6 @@ public class GridAdapter extends ArrayAdapter<Result> {
 
     @Override
     public Result getItem(int position) {
-        // Reads the static list, not the superclass copy, so the last constructed adapter's data
-        // wins.
         return HasilList.get(position);
     }
 
