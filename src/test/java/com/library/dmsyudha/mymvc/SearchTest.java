@@ -22,6 +22,7 @@ import com.library.dmsyudha.mymvc.models.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +83,7 @@ public class SearchTest extends AppTest {
             activity.findViewById(R.id.btn_cari2).performClick();
             assertTrue(waitFor(() -> snackbar(activity) != null));
             assertTrue(snackbar(activity), snackbar(activity).contains(":" + port));
+            leaveDuringSearch();
         } finally {
             startStub();
         }
@@ -102,19 +104,12 @@ public class SearchTest extends AppTest {
     public void aReplyAfterLeavingTheScreenIsDropped() throws Exception {
         signedIn();
         leaveDuringSearch();
-        stub.destroy();
-        stub.waitFor();
-        try {
-            leaveDuringSearch();
-        } finally {
-            startStub();
-        }
     }
 
     @Test
     public void eachGridKeepsItsOwnList() {
         Result first = new Result(), second = new Result();
-        GridAdapter shown = new GridAdapter(Robolectric.setupActivity(MainActivity.class), Arrays.asList(first, second));
+        GridAdapter shown = new GridAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(first, second));
         new GridAdapter(shown.getContext(), Arrays.asList(second));
         assertSame(first, shown.getItem(0));
         assertSame(second, shown.getItem(1));
