@@ -11,5 +11,5 @@ import retrofit2.http.Url;
  */
 public interface RequestGetInterface {
     @GET
-    Call<Hasil> cobalah(@Url String url);
+    Call<Hasil> getPegawaiList(@Url String url);
 }

@@ -175,7 +175,7 @@ public class FragmentB extends Fragment implements View.OnClickListener {
 
         // The JSON braces and quotes are pre-encoded; only the keyword is encoded above. For the
         // keyword a"b the fragment reads a%5C%22b.
-        Call<Hasil> call = service.cobalah("index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=getPegawaiList_&action=read&json=%7B%22cari%22:%22"+keyword+"%22,%22hal%22:%22"+hal+"%22%7D");
+        Call<Hasil> call = service.getPegawaiList("index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=getPegawaiList_&action=read&json=%7B%22cari%22:%22"+keyword+"%22,%22hal%22:%22"+hal+"%22%7D");
         call.enqueue(new Callback<Hasil>() {
             @Override
             public void onResponse(Call<Hasil> call, Response<Hasil> response) {
