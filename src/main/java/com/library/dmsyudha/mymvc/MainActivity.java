@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getPreferences(0).getBoolean(Constants.IS_LOGGED_IN, false)) {
+        if (getPreferences(MODE_PRIVATE).getBoolean(Constants.IS_LOGGED_IN, false)) {
             showTabs();
         } else {
             setContentView(R.layout.activity_login);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class SignInTest extends AppTest {
 
         assertTrue(waitFor(() -> activity.findViewById(R.id.tabs) != null));
         assertNull(activity.findViewById(R.id.btn_login));
-        SharedPreferences pref = activity.getPreferences(0);
+        SharedPreferences pref = activity.getPreferences(Context.MODE_PRIVATE);
         assertEquals(NIP, pref.getString(Constants.USERNAME, null));
         assertNotNull(pref.getString(Constants.SESSION_ID, null));
         assertTrue(pref.getBoolean(Constants.IS_LOGGED_IN, false));
@@ -41,7 +42,7 @@ public class SignInTest extends AppTest {
         assertEquals("NIP atau password salah", snackbar(activity));
         assertNotNull(activity.findViewById(R.id.btn_login));
         assertNull(activity.findViewById(R.id.tabs));
-        assertFalse(activity.getPreferences(0).contains(Constants.USERNAME));
-        assertFalse(activity.getPreferences(0).getBoolean(Constants.IS_LOGGED_IN, false));
+        assertFalse(activity.getPreferences(Context.MODE_PRIVATE).contains(Constants.USERNAME));
+        assertFalse(activity.getPreferences(Context.MODE_PRIVATE).getBoolean(Constants.IS_LOGGED_IN, false));
     }
 }

@@ -1,6 +1,7 @@
 package com.library.dmsyudha.mymvc.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -44,13 +45,12 @@ public class FragmentA extends Fragment implements View.OnClickListener {
     }
     @Override
     public void onViewCreated(View view,Bundle savedInstanceState){
-        // Mode 0 is private, so this reads the activity's own preference file where the username
-        // is stored.
-        pref = getActivity().getPreferences(0);
+        // The activity's own private preference file, where the username is stored.
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
         webview.getSettings().setLoadWithOverviewMode(true);
         // The username is inserted unescaped inside a URL-encoded JSON object, so a quote in it
         // would break the JSON.
-        webview.loadUrl(Constants.BASE_URL3 + "index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPeg&action=read&json={%22nip%22:%22"+pref.getString("username","")+"%22}");
+        webview.loadUrl(Constants.BASE_URL3 + "index.php?username=YOUR_API_USERNAME&api_key=YOUR_API_KEY&app=simpeg&module=cetakBioPeg&action=read&json={%22nip%22:%22"+pref.getString(Constants.USERNAME,"")+"%22}");
         // Cancels the spinner turned on in initViews, though the page load has only just been
         // started.
         mySwipeRefreshLayout.setRefreshing(false);
@@ -109,7 +109,7 @@ public class FragmentA extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No ids are handled yet, so this reads preferences and does nothing more.
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
         switch (v.getId()){
         }
     }

@@ -127,7 +127,7 @@ public class FragmentB extends Fragment implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         switch (v.getId()){
 

@@ -1,5 +1,6 @@
 package com.library.dmsyudha.mymvc.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -48,7 +49,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         switch (v.getId()){
 
