@@ -187,7 +187,7 @@ public class FragmentB extends Fragment implements View.OnClickListener {
                 // Replaces the list the item click handler uses, keeping it in step with the
                 // adapter.
                 result = response.body().getResult();
-                Log.e("hasil", "onResponse: "+String.valueOf(result));
+                Log.e("hasil", "onResponse: "+result);
                 adapter = new GridAdapter(getContext(), result);
                 gridV.setAdapter(adapter);
 
